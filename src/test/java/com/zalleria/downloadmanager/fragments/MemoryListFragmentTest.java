@@ -40,7 +40,7 @@ public class MemoryListFragmentTest {
 		files = (MemoryListFragment) Launch.page(activity, 1);
 	}
 
-	/** The row names; a tap on the named one gives the intent it starts, or null */
+	/** The names that the rows show */
 	Set<String> rows() {
 		Set<String> names = new HashSet<String>();
 		ListAdapter adapter = files.getListAdapter();
@@ -50,6 +50,7 @@ public class MemoryListFragmentTest {
 		return names;
 	}
 
+	/** Taps the named file's row and gives the intent it started, or null */
 	Intent tap(String name) {
 		for (int i = 0; i < files.getListAdapter().getCount(); i++) {
 			if (((File) files.getListAdapter().getItem(i)).getName().equals(name)) {

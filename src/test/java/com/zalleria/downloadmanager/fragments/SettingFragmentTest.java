@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -82,6 +83,7 @@ public class SettingFragmentTest {
 		assertEquals(ActivityTour.class.getName(), intent.getComponent().getClassName());
 
 		ActivityTour tour = Robolectric.buildActivity(ActivityTour.class, intent).setup().get();
+		assertEquals(3, ((ViewPager) tour.findViewById(R.id.pager)).getAdapter().getCount());
 		for (int page = 0; page < 3; page++) {
 			assertNotNull(((ImageView) Launch.page(tour, page).getView().findViewById(R.id.image)).getDrawable());
 		}
