@@ -142,9 +142,9 @@ public class SettingFragment extends Fragment{
 			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
 
 				String setSpeed=edt_togglespeed.getText().toString();
-				// Non-numeric or empty input throws NumberFormatException here, because there is
-				// no check before parsing.
-				int no_maxspeed=Integer.parseInt(setSpeed);
+				// Empty or non-numeric input counts as 0 and is refused below.
+				int no_maxspeed;
+				try { no_maxspeed=Integer.parseInt(setSpeed); } catch(NumberFormatException e) { no_maxspeed=0; }
 				
 				// The accepted range is 1 to 4; anything outside clears the field and leaves the
 				// stored value unchanged.
@@ -176,12 +176,13 @@ public class SettingFragment extends Fragment{
 			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
 				
 				String setdownload=edt_concurDownload.getText().toString();
-				int no_download=Integer.parseInt(setdownload);
+				int no_download;
+				try { no_download=Integer.parseInt(setdownload); } catch(NumberFormatException e) { no_download=0; }
 				
-				// The accepted range is 1 to 1000. Above the limit the speed alert text is reused.
+				// The accepted range is 1 to 1000.
 				if(no_download>1000)
 				{
-					Toast.makeText(getActivity().getApplicationContext(),getResources().getString(R.string.alert_maxSpeed), Toast.LENGTH_LONG).show();
+					Toast.makeText(getActivity().getApplicationContext(),getResources().getString(R.string.alert_maxDownload), Toast.LENGTH_LONG).show();
 					edt_concurDownload.setText("");
 					edt_concurDownload.setFocusable(true);
 				}
@@ -209,8 +210,9 @@ public class SettingFragment extends Fragment{
 				
 				String setautoretry=edt_autoRetry.getText().toString();
 				// Unlike the other two fields, any parsed integer is stored, including zero and
-				// negatives.
-				int no_maxAutoRetry=Integer.parseInt(setautoretry);
+				// negatives; empty or non-numeric input leaves the editor open.
+				int no_maxAutoRetry;
+				try { no_maxAutoRetry=Integer.parseInt(setautoretry); } catch(NumberFormatException e) { edt_autoRetry.setText(""); return false; }
 				edt_autoRetry.setVisibility(View.GONE);
 				txt_autoretry.setVisibility(View.VISIBLE);
 				helper.setAutoRetry(getActivity().getApplicationContext(),no_maxAutoRetry);

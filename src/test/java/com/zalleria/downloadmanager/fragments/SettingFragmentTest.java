@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,6 +75,17 @@ public class SettingFragmentTest {
 		enter(settings.txt_condownload, settings.edt_concurDownload, "0");
 		assertEquals(context.getString(R.string.alert_minDownload), ShadowToast.getTextOfLatestToast());
 		assertEquals(4, helper.getConcurrentDownload(context));
+	}
+
+	@Test
+	public void refusesEmptyInput() {
+		enter(settings.txt_speed, settings.edt_togglespeed, "");
+		assertEquals(context.getString(R.string.alert_minSpeed), ShadowToast.getTextOfLatestToast());
+		enter(settings.txt_condownload, settings.edt_concurDownload, "");
+		assertEquals(context.getString(R.string.alert_minDownload), ShadowToast.getTextOfLatestToast());
+		enter(settings.txt_autoretry, settings.edt_autoRetry, "");
+		assertEquals(View.VISIBLE, settings.edt_autoRetry.getVisibility());
+		assertEquals("0", settings.txt_autoretry.getText().toString());
 	}
 
 	@Test
