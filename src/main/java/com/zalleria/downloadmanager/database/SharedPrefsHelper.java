@@ -44,7 +44,7 @@ public class SharedPrefsHelper {
 	/**
 	 * Returns 2 when no speed has been saved yet.
 	 */
-	public int getDownloatSpeed(Context mContext) {
+	public int getDownloadSpeed(Context mContext) {
 		return mContext.getSharedPreferences(
 				DownloadMgr, 0).getInt("setDownloadSpeed",2);
 	}
@@ -144,7 +144,7 @@ public class SharedPrefsHelper {
 				.getSharedPreferences(DownloadMgr, 0);
 
 		SharedPreferences.Editor editor = locPref.edit();
-		// The key spelling must stay identical to the one read in isFirstLuanch or the flag is
+		// The key spelling must stay identical to the one read in isFirstLaunch or the flag is
 		// lost.
 		editor.putBoolean("IsFirstLuanch", isFirstLaunch);
 		editor.commit();
@@ -155,7 +155,7 @@ public class SharedPrefsHelper {
 	 * Defaults to true, so a fresh install reports a first launch until setIsFirstLaunch(false) is
 	 * stored.
 	 */
-	public boolean isFirstLuanch(Context mContext) {
+	public boolean isFirstLaunch(Context mContext) {
 		return mContext.getSharedPreferences(
 				DownloadMgr, 0).getBoolean("IsFirstLuanch",true);
 	}

@@ -86,7 +86,7 @@ public class SettingFragment extends Fragment{
 		
 		// The stored values are loaded before the labels are filled, so the screen always shows
 		// what is persisted.
-		no_speed=helper.getDownloatSpeed(getActivity().getApplicationContext());
+		no_speed=helper.getDownloadSpeed(getActivity().getApplicationContext());
 		no_concurrent=helper.getConcurrentDownload(getActivity().getApplicationContext());
 		no_autoretry=helper.getAutoRetry(getActivity().getApplicationContext());
 				

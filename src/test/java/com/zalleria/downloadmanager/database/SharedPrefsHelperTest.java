@@ -21,22 +21,22 @@ public class SharedPrefsHelperTest {
 
 	@Test
 	public void settingsDefaultThenRoundTrip() {
-		assertEquals(2, helper.getDownloatSpeed(context));
+		assertEquals(2, helper.getDownloadSpeed(context));
 		assertEquals(4, helper.getConcurrentDownload(context));
 		assertEquals(0, helper.getAutoRetry(context));
 		assertEquals(-2, helper.getDownloadFileState(context));
-		assertTrue(helper.isFirstLuanch(context));
+		assertTrue(helper.isFirstLaunch(context));
 
 		helper.setDownloadSpeed(context, 3);
 		helper.setConcurrentDownload(context, 7);
 		helper.setAutoRetry(context, 5);
 		helper.setDownloadFileState(context, 1);
 		helper.setIsFirstLaunch(context, false);
-		assertEquals(3, helper.getDownloatSpeed(context));
+		assertEquals(3, helper.getDownloadSpeed(context));
 		assertEquals(7, helper.getConcurrentDownload(context));
 		assertEquals(5, helper.getAutoRetry(context));
 		assertEquals(1, helper.getDownloadFileState(context));
-		assertFalse(helper.isFirstLuanch(context));
+		assertFalse(helper.isFirstLaunch(context));
 	}
 
 	@Test

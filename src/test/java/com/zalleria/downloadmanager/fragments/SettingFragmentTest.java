@@ -60,7 +60,7 @@ public class SettingFragmentTest {
 	public void storesAndShowsValuesInRange() {
 		enter(settings.txt_speed, settings.edt_togglespeed, "3");
 		enter(settings.txt_autoretry, settings.edt_autoRetry, "6");
-		assertEquals(3, helper.getDownloatSpeed(context));
+		assertEquals(3, helper.getDownloadSpeed(context));
 		assertEquals("3", settings.txt_speed.getText().toString());
 		assertEquals(6, helper.getAutoRetry(context));
 		assertEquals("6", settings.txt_autoretry.getText().toString());
@@ -70,7 +70,7 @@ public class SettingFragmentTest {
 	public void refusesValuesOutOfRange() {
 		enter(settings.txt_speed, settings.edt_togglespeed, "5");
 		assertEquals(context.getString(R.string.alert_maxSpeed), ShadowToast.getTextOfLatestToast());
-		assertEquals(2, helper.getDownloatSpeed(context));
+		assertEquals(2, helper.getDownloadSpeed(context));
 
 		enter(settings.txt_condownload, settings.edt_concurDownload, "0");
 		assertEquals(context.getString(R.string.alert_minDownload), ShadowToast.getTextOfLatestToast());
