@@ -34,7 +34,7 @@ public class MemoryListFragment extends ListFragment {
 	public static MemoryListAdaptor adapter;
 	
 	/**Google analytics*/
-	private com.google.analytics.tracking.android.GoogleAnalytics mGaInstance;
+	private GoogleAnalytics mGaInstance;
 	public Tracker track;
 	
 	/**
@@ -51,8 +51,7 @@ public class MemoryListFragment extends ListFragment {
 	 * Loading Files fragment
 	 */
 	public static Fragment newInstance() {
-		MemoryListFragment helpFragment = new MemoryListFragment();
-		return helpFragment;
+		return new MemoryListFragment();
 	}
 	
 	/**

@@ -31,13 +31,12 @@ public class QueueListFragment extends ListFragment {
 	Uri uri;	
 	
 	/**Google analytics*/
-	private com.google.analytics.tracking.android.GoogleAnalytics mGaInstance;
+	private GoogleAnalytics mGaInstance;
 	public Tracker track;
 	
 	/** Loading Queue fragment*/	
 	public static Fragment newInstance() {
-		QueueListFragment helpFragment = new QueueListFragment();
-		return helpFragment;
+		return new QueueListFragment();
 	}
 	
 	

@@ -45,13 +45,12 @@ public class SettingFragment extends Fragment{
 	SharedPrefsHelper helper=new SharedPrefsHelper();
 	
 	/**Google analytics*/
-	private com.google.analytics.tracking.android.GoogleAnalytics mGaInstance;
+	private GoogleAnalytics mGaInstance;
 	public Tracker track;
 	
 	/**Loading download manager settings fragment*/
 	public static Fragment newInstance() {
-		SettingFragment helpFragment = new SettingFragment();
-		return helpFragment;
+		return new SettingFragment();
 	}
 
 	@Override
