@@ -26,7 +26,7 @@ public class ActivityMain extends FragmentActivity {
 		DownloadManager.getInstance().mDownloadList = SharedPrefsHelper.getURLArray(this);
 
 		setContentView(R.layout.a_main);
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override

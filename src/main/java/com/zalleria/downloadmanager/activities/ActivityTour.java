@@ -21,7 +21,7 @@ public class ActivityTour extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.a_main);
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override

@@ -45,7 +45,7 @@ public class QueueListFragment extends ListFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 	
 		View view=inflater.inflate(R.layout.list_downloading, container,false);		
-		TextView screentitle=(TextView)view.findViewById(R.id.screenTitle);		
+		TextView screentitle=view.findViewById(R.id.screenTitle);		
 		String filelist=getResources().getString(R.string.nofilelst_Inqueue);
 		
 		/**to check queued list is available*/ 

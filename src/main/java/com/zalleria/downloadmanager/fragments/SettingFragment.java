@@ -72,15 +72,15 @@ public class SettingFragment extends Fragment{
 		track.set("&cd", "Settings Screen");		
 		track.send(MapBuilder.createAppView().build());
 		
-		tv_about_downloadMgr=(TextView)view.findViewById(R.id.tv_about_downloadMgr);
-		edt_togglespeed=(EditText)view.findViewById(R.id.edt_speed);
-		edt_concurDownload=(EditText)view.findViewById(R.id.edt_download);
-		edt_autoRetry=(EditText)view.findViewById(R.id.edt_autoRetry);
+		tv_about_downloadMgr=view.findViewById(R.id.tv_about_downloadMgr);
+		edt_togglespeed=view.findViewById(R.id.edt_speed);
+		edt_concurDownload=view.findViewById(R.id.edt_download);
+		edt_autoRetry=view.findViewById(R.id.edt_autoRetry);
 	
 	
-		txt_speed=(TextView)view.findViewById(R.id.txt_speed);
-		txt_condownload=(TextView)view.findViewById(R.id.txt_download);
-		txt_autoretry=(TextView)view.findViewById(R.id.txt_autoretry);
+		txt_speed=view.findViewById(R.id.txt_speed);
+		txt_condownload=view.findViewById(R.id.txt_download);
+		txt_autoretry=view.findViewById(R.id.txt_autoretry);
 	
 		
 		// The stored values are loaded before the labels are filled, so the screen always shows

@@ -57,7 +57,7 @@ public class TourFragment extends Fragment {
 		
 		View vw=inflater.inflate(R.layout.f_tour, null);
 		
-		ImageView image=(ImageView)vw.findViewById(R.id.image);
+		ImageView image=vw.findViewById(R.id.image);
 		// Only positive values are treated as resource ids.
 		if(mContent>0){
 			image.setImageDrawable(getResources().getDrawable(mContent));
