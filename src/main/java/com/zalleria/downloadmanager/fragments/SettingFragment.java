@@ -100,7 +100,7 @@ public class SettingFragment extends Fragment{
 			
 			// Tapping a label hides it and shows an empty editor in its place; returning false
 			// lets the touch continue to other handlers.
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				
 				txt_speed.setVisibility(View.INVISIBLE);
 				edt_togglespeed.setText("");
@@ -112,7 +112,7 @@ public class SettingFragment extends Fragment{
 		
 		txt_condownload.setOnTouchListener(new View.OnTouchListener() {
 			
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				
 				txt_condownload.setVisibility(View.INVISIBLE);
 				edt_concurDownload.setText("");
@@ -124,7 +124,7 @@ public class SettingFragment extends Fragment{
 		
 		txt_autoretry.setOnTouchListener(new View.OnTouchListener() {
 			
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				
 				txt_autoretry.setVisibility(View.INVISIBLE);
 				edt_autoRetry.setText("");
@@ -138,7 +138,7 @@ public class SettingFragment extends Fragment{
 				
 		edt_togglespeed.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			
-			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
 				String setSpeed=edt_togglespeed.getText().toString();
 				// Empty or non-numeric input counts as 0 and is refused below.
@@ -172,7 +172,7 @@ public class SettingFragment extends Fragment{
 		
 		edt_concurDownload.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			
-			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				
 				String setdownload=edt_concurDownload.getText().toString();
 				int no_download;
@@ -205,7 +205,7 @@ public class SettingFragment extends Fragment{
 		
 		edt_autoRetry.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			
-			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				
 				String setautoretry=edt_autoRetry.getText().toString();
 				// Unlike the other two fields, any parsed integer is stored, including zero and
@@ -225,7 +225,7 @@ public class SettingFragment extends Fragment{
 			
 			/** About download manager process (opens the tour screen)*/
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 								
 				Intent intent=new Intent(getActivity().getApplicationContext(),ActivityTour.class);
 				startActivity(intent);					
