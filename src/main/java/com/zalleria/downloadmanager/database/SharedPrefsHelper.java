@@ -33,7 +33,7 @@ public class SharedPrefsHelper {
 	public void setDownloadSpeed(Context mContext,int noSpeed) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putInt("setDownloadSpeed", noSpeed);
@@ -46,13 +46,13 @@ public class SharedPrefsHelper {
 	 */
 	public int getDownloadSpeed(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getInt("setDownloadSpeed",2);
+				DownloadMgr, Context.MODE_PRIVATE).getInt("setDownloadSpeed",2);
 	}
 
 	public void setDownloadFileState(Context mContext,int state) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putInt("setDownloadFileState", state);
@@ -66,13 +66,13 @@ public class SharedPrefsHelper {
 	 */
 	public int getDownloadFileState(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getInt("setDownloadFileState",-2);
+				DownloadMgr, Context.MODE_PRIVATE).getInt("setDownloadFileState",-2);
 	}
 
 	public void setPauseFileName(Context mContext,String filename) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putString("setPauseFileNm", filename);
@@ -82,13 +82,13 @@ public class SharedPrefsHelper {
 
 	public String getPauseFileName(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getString("setPauseFileNm","");
+				DownloadMgr, Context.MODE_PRIVATE).getString("setPauseFileNm","");
 	}
 
 	public void setPauseFileProgress(Context mContext,float progress) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putFloat("setPauseFileProg", progress);
@@ -102,13 +102,13 @@ public class SharedPrefsHelper {
 	public int getPauseProgress(Context mContext) {
 		// stored as a float by setPauseFileProgress
 		return (int) mContext.getSharedPreferences(
-				DownloadMgr, 0).getFloat("setPauseFileProg",0);
+				DownloadMgr, Context.MODE_PRIVATE).getFloat("setPauseFileProg",0);
 	}
 
 	public void setConcurrentDownload(Context mContext,int nodownload) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putInt("setConcurrentDownload", nodownload);
@@ -119,13 +119,13 @@ public class SharedPrefsHelper {
 	public int getConcurrentDownload(Context mContext) {
 		// Returns 4 when the user has never changed the concurrent download count.
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getInt("setConcurrentDownload", 4);
+				DownloadMgr, Context.MODE_PRIVATE).getInt("setConcurrentDownload", 4);
 	}
 	
 	public void setAutoRetry(Context mContext,int noretry) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putInt("setAutoRetry", noretry);
@@ -135,13 +135,13 @@ public class SharedPrefsHelper {
 
 	public int getAutoRetry(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getInt("setAutoRetry", 0);
+				DownloadMgr, Context.MODE_PRIVATE).getInt("setAutoRetry", 0);
 	}
 	
 	public void setIsFirstLaunch(Context mContext, boolean isFirstLaunch) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		// The key spelling must stay identical to the one read in isFirstLaunch or the flag is
@@ -157,13 +157,13 @@ public class SharedPrefsHelper {
 	 */
 	public boolean isFirstLaunch(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getBoolean("IsFirstLuanch",true);
+				DownloadMgr, Context.MODE_PRIVATE).getBoolean("IsFirstLuanch",true);
 	}
 	
 	public void setIsAdsRemoved(Context mContext, boolean isAdsRemoved) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putBoolean("IsAdsRemoved", isAdsRemoved);
@@ -173,13 +173,13 @@ public class SharedPrefsHelper {
 
 	public boolean isAdsRemoved(Context mContext) {
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getBoolean("IsAdsRemoved",false);
+				DownloadMgr, Context.MODE_PRIVATE).getBoolean("IsAdsRemoved",false);
 	}
 	
 	public void setMaxDownloadFile(Context mContext,int file_count) {
 
 		SharedPreferences locPref = mContext
-				.getSharedPreferences(DownloadMgr, 0);
+				.getSharedPreferences(DownloadMgr, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = locPref.edit();
 		editor.putInt("FileCount", file_count);
@@ -194,7 +194,7 @@ public class SharedPrefsHelper {
 	 */
 	public static int getMaxDownloadFile(Context mContext){
 		return mContext.getSharedPreferences(
-				DownloadMgr, 0).getInt("FileCount",0);
+				DownloadMgr, Context.MODE_PRIVATE).getInt("FileCount",0);
 	}
 	
 
@@ -224,7 +224,7 @@ public class SharedPrefsHelper {
 	public static SharedPreferences getPreferences(Context context)
 	{
 		return context.getSharedPreferences(
-				DownloadMgr, 0);
+				DownloadMgr, Context.MODE_PRIVATE);
 	}
 	
 	public static String getString(Context context, String key)
